@@ -2,7 +2,6 @@ package Talvotra;
 
 import javax.swing.BorderFactory;
 import javax.swing.JDialog;
-import javax.swing.JEditorPane;
 import javax.swing.event.HyperlinkEvent;
 import javax.swing.event.HyperlinkListener;
 import javax.swing.text.html.HTMLFrameHyperlinkEvent;
@@ -65,8 +64,6 @@ public class AboutBox extends JDialog {
             // Only clicks open a link; hovering raises ENTERED and EXITED events, which are
             // ignored.
             if (hle.getEventType() == HyperlinkEvent.EventType.ACTIVATED) {
-                java.net.URL u = null;
-                JEditorPane p = (JEditorPane)hle.getSource();
                 boolean bFrame = hle instanceof HTMLFrameHyperlinkEvent;
 
                 // Frame-targeted link events are not sent to the browser.
@@ -74,8 +71,7 @@ public class AboutBox extends JDialog {
                     // Any failure, including a null URL, is printed so that it does not propagate
                     // into the Swing event thread.
                     try {
-                        u = hle.getURL();
-                        main.launchBrowser(u.toString());
+                        main.launchBrowser(hle.getURL().toString());
                     }
                     catch (Throwable t) {
                         t.printStackTrace();
