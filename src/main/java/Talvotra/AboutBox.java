@@ -122,7 +122,7 @@ public class AboutBox extends JDialog {
 
         mainScroll.setBorder(null);
         mainTitle.setBorder(BorderFactory.createEmptyBorder(3,3,3,3));
-        mainTitle.setFont(new java.awt.Font("Monospaced", 0, 12));
+        mainTitle.setFont(new java.awt.Font("Monospaced", java.awt.Font.PLAIN, 12));
         mainScroll.setViewportView(mainTitle);
 
         gridBagConstraints = new java.awt.GridBagConstraints();
@@ -138,7 +138,7 @@ public class AboutBox extends JDialog {
 
         rightScroll.setBorder(null);
         rightTitle.setBorder(BorderFactory.createEmptyBorder(3,3,3,3));
-        rightTitle.setFont(new java.awt.Font("Monospaced", 0, 12));
+        rightTitle.setFont(new java.awt.Font("Monospaced", java.awt.Font.PLAIN, 12));
         rightScroll.setViewportView(rightTitle);
 
         gridBagConstraints = new java.awt.GridBagConstraints();
