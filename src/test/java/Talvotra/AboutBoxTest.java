@@ -31,8 +31,18 @@ public class AboutBoxTest {
 
     @Test
     public void opensInsetOverTheMainWindowWithVersionAndDirectories() throws Exception {
-        AboutBox box = open();
-        assertEquals(new java.awt.Rectangle(200, 125, 600, 450), box.getBounds());
+        final java.awt.Rectangle[] asked = new java.awt.Rectangle[1];
+        Talvotra_2 main = new Talvotra_2();
+        main.setBounds(100, 50, 800, 600);
+        // Without a window manager the X server at times puts a later dialog at (0,0), so the
+        // bounds the dialog asks for are checked.
+        AboutBox box = new AboutBox(main, false) {
+            public void setBounds(int x, int y, int width, int height) {
+                asked[0] = new java.awt.Rectangle(x, y, width, height);
+                super.setBounds(x, y, width, height);
+            }
+        };
+        assertEquals(new java.awt.Rectangle(200, 125, 600, 450), asked[0]);
         assertEquals("About Talvotra", box.getTitle());
         assertTrue(box.isVisible());
         assertTrue(((JEditorPane) field(box, "rightTitle")).getText().contains("Talvotra 5.4 Build 2436"));
