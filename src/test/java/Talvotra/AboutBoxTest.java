@@ -17,10 +17,14 @@ import org.junit.Test;
 public class AboutBoxTest {
     static final File LOG = new File(System.getenv("BROWSER_LOG"));
 
-    static AboutBox open() {
+    static Talvotra_2 mainWindow() {
         Talvotra_2 main = new Talvotra_2();
         main.setBounds(100, 50, 800, 600);
-        return new AboutBox(main, false);
+        return main;
+    }
+
+    static AboutBox open() {
+        return new AboutBox(mainWindow(), false);
     }
 
     static Object field(AboutBox box, String name) throws Exception {
@@ -32,11 +36,9 @@ public class AboutBoxTest {
     @Test
     public void opensInsetOverTheMainWindowWithVersionAndDirectories() throws Exception {
         final java.awt.Rectangle[] asked = new java.awt.Rectangle[1];
-        Talvotra_2 main = new Talvotra_2();
-        main.setBounds(100, 50, 800, 600);
         // Without a window manager the X server at times puts a later dialog at (0,0), so the
         // bounds the dialog asks for are checked.
-        AboutBox box = new AboutBox(main, false) {
+        AboutBox box = new AboutBox(mainWindow(), false) {
             public void setBounds(int x, int y, int width, int height) {
                 asked[0] = new java.awt.Rectangle(x, y, width, height);
                 super.setBounds(x, y, width, height);
